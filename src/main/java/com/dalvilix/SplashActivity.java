@@ -9,9 +9,14 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Button;
 
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
 import b.b.c.j;
 
 import c.c.a.d_2;
+import app.ads.common.manager.AdManager;
 import app.core.RetryClickListener;
 import app.core.ads.AdCloseListener;
 import app.util.AppHelper;
@@ -61,7 +66,25 @@ public class SplashActivity extends j implements AdCloseListener {
         request.c_4 = "test";
         request.a = d_2.HIGH;
         c.c.a.a_2 anggRequest = new c.c.a.a_2<>(request);
-        c.c.e.b_2 getRequestListener = new c.c.e.b_2() {};
+        c.c.e.b_2 getRequestListener = new c.c.e.b_2() {
+            // Each value of the config is stored under its own name.
+            @Override
+            public void a(JSONObject response) {
+                Iterator<String> keys = response.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    AppHelper.prefsEditor.putString(key, response.optString(key));
+                }
+                AppHelper.prefsEditor.apply();
+                showSplashAd();
+            }
+
+            // A config that fails to load leaves what is already stored.
+            @Override
+            public void b(Exception error) {
+                showSplashAd();
+            }
+        };
         anggRequest.h = 2;
         anggRequest.s_2 = getRequestListener;
 
@@ -94,6 +117,15 @@ public class SplashActivity extends j implements AdCloseListener {
         }
     }
 
+
+    /**
+     * The splash goes on through its interstitial, whose closing calls onAdClosed.
+     */
+    private void showSplashAd() {
+        AdManager.setCurrentActivity(this);
+        AdManager.initAds();
+        AdManager.showInterstitial();
+    }
 
     /**
      * Finishing here keeps back from FirstActivity from returning to the splash screen.
