@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.d.a.c_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.dalvilix.MyApplication;
 
@@ -77,30 +77,28 @@ public class AppHelper {
 
             if (isChromeInstalled) {
 
-                c_2.a_2 toolbarColor = new c_2.a_2(null);
-                toolbarColor.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#0086fe"));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(Color.parseColor("#0086fe"));
 
-                c_2 customTabsIntent = toolbarColor.a();
+                CustomTabsIntent customTabsIntent = builder.build();
 
                 // FLAG_ACTIVITY_NEW_TASK lets the launch work when act is not an activity context.
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                customTabsIntent.a.setPackage("com.android.chrome"); // forcing a Custom Tabs Intent to be redirected to Chrome
-                customTabsIntent.a.setData(Uri.parse(url));
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTabsIntent.intent.setPackage("com.android.chrome"); // forcing a Custom Tabs Intent to be redirected to Chrome
+                customTabsIntent.intent.setData(Uri.parse(url));
 
-                Object obj = b.i.c.a_2.a;
-                act.startActivity(customTabsIntent.a, null);
+                act.startActivity(customTabsIntent.intent, null);
 
             } else {
                 //If Chrome is not installed
-                c_2.a_2 builder = new c_2.a_2(null);
-                builder.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#0086fe"));
-                c_2 customTabsIntent = builder.a();
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(Color.parseColor("#0086fe"));
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // No package is set here, so the system picks any handler for the url.
-                customTabsIntent.a.setData(Uri.parse(url));
+                customTabsIntent.intent.setData(Uri.parse(url));
 
-                Object obj = b.i.c.a_2.a;
-                act.startActivity(customTabsIntent.a, null);
+                act.startActivity(customTabsIntent.intent, null);
             }
 
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.manager.AdManager;
 import app.core.ads.AdCloseListener;
@@ -16,7 +16,7 @@ import app.util.AppHelper;
 /**
  * Last page in the chain. Closing an ad opens the third-party url instead of another page.
  */
-public class FifthActivity extends j implements AdCloseListener {
+public class FifthActivity extends AppCompatActivity implements AdCloseListener {
     public FrameLayout nativeAdContainer;
 
     public Button button1;

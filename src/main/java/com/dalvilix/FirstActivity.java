@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.manager.AdManager;
 import app.core.ads.AdCloseListener;
@@ -21,7 +21,7 @@ import app.util.AppHelper;
 /**
  * Entry page after the splash screen. Closing an ad leads to SecondActivity.
  */
-public class FirstActivity extends j implements AdCloseListener {
+public class FirstActivity extends AppCompatActivity implements AdCloseListener {
     public FrameLayout nativeAdContainer;
     public Button button1;
     public ImageView gmImage;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.manager.AdManager;
 import app.core.ads.AdCloseListener;
@@ -18,7 +18,7 @@ import app.util.AppHelper;
  * Page with three interstitial buttons and two native containers. Closing an ad leads to
  * FifthActivity.
  */
-public class FourthActivity extends j implements AdCloseListener {
+public class FourthActivity extends AppCompatActivity implements AdCloseListener {
     public Button button1, button2, button3;
     public ImageView gmImage;
     public FrameLayout nativeAdContainer,nativeAdContainer2;

@@ -2,12 +2,12 @@ package com.dalvilix;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates its layout. It has no ad or navigation logic.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
 
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.manager.AdManager;
 import app.core.ads.AdCloseListener;
@@ -17,7 +17,7 @@ import app.util.AppHelper;
 /**
  * Second page. Closing an ad leads to ThirdActivity.
  */
-public class SecondActivity extends j implements AdCloseListener {
+public class SecondActivity extends AppCompatActivity implements AdCloseListener {
 
     public Button button1, button2;
     public ImageView gmImage;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.d_2;
 import app.ads.common.manager.AdManager;
@@ -24,7 +24,7 @@ import app.util.AppHelper;
 /**
  * Startup screen. It checks connectivity first and fetches the remote config only when online.
  */
-public class SplashActivity extends j implements AdCloseListener {
+public class SplashActivity extends AppCompatActivity implements AdCloseListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

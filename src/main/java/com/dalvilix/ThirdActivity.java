@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.common.manager.AdManager;
 import app.core.ads.AdCloseListener;
@@ -17,7 +17,7 @@ import app.util.AppHelper;
 /**
  * Third page. Closing an ad leads to FourthActivity.
  */
-public class ThirdActivity extends j implements AdCloseListener {
+public class ThirdActivity extends AppCompatActivity implements AdCloseListener {
     public Button button1;
     public ImageView gmImage;
     public LinearLayout gmLayout;
