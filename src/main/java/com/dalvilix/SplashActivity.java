@@ -15,7 +15,13 @@ import java.util.Iterator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.d_2;
+import networking.Core;
+import networking.JsonObjectListener;
+import networking.NetworkExecutor;
+import networking.Priority;
+import networking.Request;
+import networking.RequestQueue;
+import networking.RequestRunnable;
 import app.ads.common.manager.AdManager;
 import app.core.RetryClickListener;
 import app.core.ads.AdCloseListener;
@@ -62,14 +68,14 @@ public class SplashActivity extends AppCompatActivity implements AdCloseListener
      * Builds a request for the live config url and submits it.
      */
     public final void fetchRemoteConfig() {
-        c.c.a.a_2.c_2 request = new c.c.a.a_2.c_2<>("https://config.example/json/play_game/json_live.json");
-        request.c_4 = "test";
-        request.a = d_2.HIGH;
-        c.c.a.a_2 anggRequest = new c.c.a.a_2<>(request);
-        c.c.e.b_2 getRequestListener = new c.c.e.b_2() {
+        Request.GetBuilder builder = new Request.GetBuilder("https://config.example/json/play_game/json_live.json");
+        builder.tag = "test";
+        builder.priority = Priority.HIGH;
+        Request request = new Request(builder);
+        JsonObjectListener getRequestListener = new JsonObjectListener() {
             // Each value of the config is stored under its own name.
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Iterator<String> keys = response.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
@@ -81,37 +87,37 @@ public class SplashActivity extends AppCompatActivity implements AdCloseListener
 
             // A config that fails to load leaves what is already stored.
             @Override
-            public void b(Exception error) {
+            public void onError(Exception error) {
                 showSplashAd();
             }
         };
-        anggRequest.h = 2;
-        anggRequest.s_2 = getRequestListener;
+        request.responseType = 2;
+        request.listener = getRequestListener;
 
         // Add the request to the queue and submit it to the matching executor
-        c.c.f.a_2 requestQueue = c.c.f.a_2.a();
+        RequestQueue requestQueue = RequestQueue.getInstance();
         // The two try blocks are independent. A failure while adding to the queue is printed, and
         // submission is still attempted.
         try {
-            requestQueue.b.add(anggRequest);
+            requestQueue.currentRequests.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Each submitted request takes the next value of the queue's counter.
-            anggRequest.f = requestQueue.c.incrementAndGet();
-            c.c.b.a_2 executor;
-            c.c.f.c_2 runnable;
+            request.sequenceNumber = requestQueue.sequenceGenerator.incrementAndGet();
+            NetworkExecutor executor;
+            RequestRunnable runnable;
             // IMMEDIATE requests go to a different executor from all other priorities.
-            if (anggRequest.d_4 == d_2.IMMEDIATE) {
-                executor = ((c.c.b.c_2) c.c.b.b_2.a().b).c;
-                runnable = new c.c.f.c_2(anggRequest);
+            if (request.priority == Priority.IMMEDIATE) {
+                executor = Core.getInstance().executorSupplier.immediateNetworkTasks;
+                runnable = new RequestRunnable(request);
             } else {
-                executor = ((c.c.b.c_2) c.c.b.b_2.a().b).b;
-                runnable = new c.c.f.c_2(anggRequest);
+                executor = Core.getInstance().executorSupplier.networkTasks;
+                runnable = new RequestRunnable(request);
             }
             // The result of submit is kept on the request itself.
-            anggRequest.p = executor.submit(runnable);
+            request.future = executor.submit(runnable);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class Launcher {
 
     /** Waits until no config request is in flight, then runs what it handed to the main thread. */
     static void awaitConfig() throws InterruptedException {
-        while (!c.c.f.a_2.a().b.isEmpty()) {
+        while (!networking.RequestQueue.getInstance().currentRequests.isEmpty()) {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

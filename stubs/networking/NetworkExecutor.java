@@ -1,4 +1,4 @@
-package c.c.b;
+package networking;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stand-in for the networking library's executor.
  */
-public class a_2 extends ThreadPoolExecutor {
+public class NetworkExecutor extends ThreadPoolExecutor {
 
-    a_2(int threads) {
+    NetworkExecutor(int threads) {
         super(threads, threads, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     }
 }

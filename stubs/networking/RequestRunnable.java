@@ -1,4 +1,4 @@
-package c.c.f;
+package networking;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * likewise; the request then leaves the queue. The system property "config.host" (a scheme and
  * host such as http://127.0.0.1:8080), when set, takes the place of the url's own.
  */
-public class c_2 implements Runnable {
+public class RequestRunnable implements Runnable {
 
-    private final c.c.a.a_2<?> request;
+    private final Request request;
 
-    public c_2(c.c.a.a_2<?> request) {
+    public RequestRunnable(Request request) {
         this.request = request;
     }
 
@@ -34,12 +34,12 @@ public class c_2 implements Runnable {
             }
             try (InputStream in = url.openStream()) {
                 JSONObject response = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                main.post(() -> request.s_2.a(response));
+                main.post(() -> request.listener.onResponse(response));
             }
         } catch (Exception e) {
-            main.post(() -> request.s_2.b(e));
+            main.post(() -> request.listener.onError(e));
         } finally {
-            a_2.a().b.remove(request);
+            RequestQueue.getInstance().currentRequests.remove(request);
         }
     }
 }

@@ -1,8 +1,8 @@
-package c.c.a;
+package networking;
 
 /**
  * Stand-in for the networking library's request priorities, those the app names.
  */
-public enum d_2 {
+public enum Priority {
     HIGH, IMMEDIATE
 }

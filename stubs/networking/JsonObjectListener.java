@@ -1,15 +1,15 @@
-package c.c.e;
+package networking;
 
 import org.json.JSONObject;
 
 /**
  * Stand-in for the networking library's listener of a JSON object request.
  */
-public interface b_2 {
+public interface JsonObjectListener {
 
     /** The response body, parsed. */
-    void a(JSONObject response);
+    void onResponse(JSONObject response);
 
     /** The request failed. */
-    void b(Exception error);
+    void onError(Exception error);
 }
