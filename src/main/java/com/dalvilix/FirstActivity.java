@@ -51,10 +51,6 @@ public class FirstActivity extends AppCompatActivity implements AdCloseListener 
         setContentView(R.layout.activity_first);
 
 
-        MyApplication myApp = (MyApplication) getApplication();
-
-
-
         LinearLayout bannerLayout = findViewById(R.id.adView);
         gmImage = findViewById(R.id.gmimg1);
         button1 = findViewById(R.id.btn1);
