@@ -65,7 +65,7 @@ public class ThirdActivity extends AppCompatActivity implements AdCloseListener 
 
 
     /**
-     * The next page is started from the application context, not this activity.
+     * The intent for the next page is made from the application context; this page starts it.
      */
     @Override
     public void onAdClosed() {
